@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class ManualActivity extends FragmentActivity {
+public class ManualActivity extends FragmentActivity implements FragListado.JuegosListener {
 
 	/**
 	 * Raw resource that is read when the intent carries no extras.
@@ -21,6 +21,7 @@ public class ManualActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		FragManual detalle = (FragManual)getSupportFragmentManager().findFragmentById(R.id.fragmanual2);
+		((FragListado)getSupportFragmentManager().findFragmentById(R.id.fraglistado)).setJuegoListener(this);
 		
 		int archivo=EXTRA_TEXTO;
 		Bundle bun=getIntent().getExtras();
@@ -51,6 +52,7 @@ public class ManualActivity extends FragmentActivity {
 			
 			isr.close();
 			br.close();
+			detalle.mostrarManual(sBuilder.toString());
 		}
 	}
 	catch (IOException e) 
@@ -79,6 +81,13 @@ public class ManualActivity extends FragmentActivity {
 	}
 	
 	}
-	
-	
+
+	/**
+	 * Shows the tapped game's manual with its picture above the text.
+	 */
+	@Override
+	public void onJuegoSeleccionado(Juegos juego) {
+		FragManual detalle = (FragManual)getSupportFragmentManager().findFragmentById(R.id.fragmanual2);
+		detalle.mostrarManualRaw(juego.getmanual(), new int[]{juego.getImagen(), 0, 0, 0});
+	}
 }
