@@ -1,6 +1,7 @@
 package drarofen.cardgames.kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public class ManualActivity2Test {
 				baraja.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		baraja.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(!baraja.isShowing());
+		assertFalse(baraja.isShowing());
 
 		AlertDialog turno = dialogo(activity, R.id.action_collection);
 		assertEquals(activity.getString(R.string.burro), shadowOf(turno).getTitle());
