@@ -13,8 +13,7 @@ public class Nodo{
     private int img0, img1, img2, img3;
     private int manual0, manual1, manual2, manual3;
     /**
-     * This array is only set by setTodasLasImagenes. Until then getImagen(int) has no array to
-     * read.
+     * This array is only set by setTodasLasImagenes.
      */
     private int[] imagenes;
 
@@ -151,19 +150,18 @@ public class Nodo{
 
 
     /**
-     * This reads the stored array, not img0 to img3. After setImagen0 to setImagen3 the two can
-     * differ.
+     * Reads img0 to img3, the same ids that getTodasLasImagenes returns.
      */
     public int getImagen(int position) {
-        return imagenes[position];
+        return getTodasLasImagenes()[position];
     }
 
     public void setTodasLasImagenes(int[] imagenes)
     {
         this.imagenes = null;
 
-        // The caller's array is kept as is. Later changes by the caller show through
-        // getImagen(int), but not through img0 to img3.
+        // The caller's array is kept as is. Later changes by the caller do not show through
+        // img0 to img3.
         this.imagenes = imagenes;
 
         // Any length other than four, fewer included, only logs. img0 to img3 then keep their old

@@ -40,6 +40,7 @@ public class MainActivityTest {
 		assertEquals(ManualActivity2.class.getName(), intent.getComponent().getClassName());
 		assertEquals(R.raw.lasparejas0, intent.getIntArrayExtra("manual")[0]);
 		assertEquals(R.drawable.lasparejas3, intent.getIntArrayExtra("imagenes")[3]);
+		assertEquals(R.drawable.lasparejas3, ((Nodo) lista.getAdapter().getItem(0)).getImagen(3));
 	}
 
 	@Test
