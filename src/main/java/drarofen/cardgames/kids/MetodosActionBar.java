@@ -40,7 +40,7 @@ public class MetodosActionBar {
 			Bundle bun2 = new Bundle();
 			int turnojuego=bun.getIntArray("manual")[0];
 			bun2.putInt("tipoBaraja",turnojuego);
-			bun2.putString("flag", "turno");
+			bun2.putString("flag", MyDialog.FLAG_MYDIALOG_TURNO);
 		    dialog2.setArguments(bun2);
 			dialog2.show(fm, "DialogTag");
 	}
@@ -54,7 +54,7 @@ public class MetodosActionBar {
 		Bundle bun2 = new Bundle();
 		int barajajuego=bun.getIntArray("manual")[0];
 		bun2.putInt("tipoBaraja",barajajuego);
-		bun2.putString("flag", "baraja");
+		bun2.putString("flag", MyDialog.FLAG_MYDIALOG_BARAJA);
 		dialog.setArguments(bun2);
 		dialog.show(fm, "DialogTag");
 		
