@@ -69,7 +69,7 @@ public class MainActivity extends Activity implements FragList.JuegoListener {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.action_hep) {
 			// No "tipoBaraja" here, so MyDialog shows its general explanation.
-			new MetodosActionBar(new Bundle(), getFragmentManager()).nada();
+			new MetodosActionBar(new Bundle(), getFragmentManager()).actionAyuda();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

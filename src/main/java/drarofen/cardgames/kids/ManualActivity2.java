@@ -145,12 +145,12 @@ public class ManualActivity2 extends Activity {
 	    	  // present and non-empty.
 	    	  Bundle b=getIntent().getExtras();
 	        MetodosActionBar mab=new MetodosActionBar(b,getFragmentManager());
-	        mab.actionTurno();
+	        mab.actionBaraja();
 	        break;
 	      case R.id.action_collection:
 	    	  Bundle b2=getIntent().getExtras();
 	    	  MetodosActionBar mab2 = new MetodosActionBar(b2,getFragmentManager());
-	    	  mab2.actionColletion();
+	    	  mab2.actionTurno();
 	    	  
 	    	  break;
 	      case android.R.id.home:

@@ -21,13 +21,13 @@ public class MetodosActionBar {
   /**
    * Expects an int "tipoBaraja" in the bundle; getInt gives 0 when it is missing.
    */
-  public void nada(){
-    MyDialog dialog3 = new MyDialog();
+  public void actionAyuda(){
+    MyDialog dialog = new MyDialog();
 	Bundle bun2 = new Bundle();
 	int nada=bun.getInt("tipoBaraja");
 	bun2.putInt("tipoBaraja",nada);
-	dialog3.setArguments(bun2);
-	dialog3.show(fm, "DialogTag");
+	dialog.setArguments(bun2);
+	dialog.show(fm, "DialogTag");
 	
   }
   
@@ -35,20 +35,20 @@ public class MetodosActionBar {
    * Needs a non-null bundle with a non-empty "manual" array. Passes the first id as tipoBaraja,
    * with flag "turno".
    */
-  public void actionColletion() {
-		MyDialog dialog2 = new MyDialog();
+  public void actionTurno() {
+		MyDialog dialog = new MyDialog();
 			Bundle bun2 = new Bundle();
 			int turnojuego=bun.getIntArray("manual")[0];
 			bun2.putInt("tipoBaraja",turnojuego);
 			bun2.putString("flag", MyDialog.FLAG_MYDIALOG_TURNO);
-		    dialog2.setArguments(bun2);
-			dialog2.show(fm, "DialogTag");
+		    dialog.setArguments(bun2);
+			dialog.show(fm, "DialogTag");
 	}
 
   /**
-   * Same as actionColletion but with flag "baraja". Both dialogs use the tag "DialogTag".
+   * Same as actionTurno but with flag "baraja". Both dialogs use the tag "DialogTag".
    */
-  public void actionTurno(){
+  public void actionBaraja(){
 	  		
 		MyDialog dialog = new MyDialog();
 		Bundle bun2 = new Bundle();
