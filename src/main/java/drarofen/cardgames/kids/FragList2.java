@@ -95,9 +95,7 @@ public class FragList2 extends Fragment {
 							isr.close();
 							br.close();
 							
-							String string=sBuilder.toString();
-							
-							arrayString.add(string);
+							arrayString.add(sBuilder.toString());
 						}
 					}
 				}
@@ -172,12 +170,12 @@ public class FragList2 extends Fragment {
                 // The first entry puts its picture above the text with padding 20; every other
                 // entry puts it below with padding 50.
                 if(position==0){
-                	holder.titulo.setText(arrayString.get(position).toString());
+                	holder.titulo.setText(arrayString.get(position));
                 	holder.titulo.setCompoundDrawablePadding(20);//espacio entre los drawa y los textos de arriba y abajo
                 	holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, IMAGENES[position], 0, 0);
                 }
                 else{
-                	holder.titulo.setText(arrayString.get(position).toString());
+                	holder.titulo.setText(arrayString.get(position));
                 	holder.titulo.setCompoundDrawablePadding(50);//espacio entre los drawa y los textos de arriba y abajo
                     holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, IMAGENES[position]);
                 }

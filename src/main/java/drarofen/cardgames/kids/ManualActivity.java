@@ -29,7 +29,6 @@ public class ManualActivity extends FragmentActivity implements FragListado.Jueg
 			// When extras exist, "manual" is read as a single int. Bundle.getInt gives 0 if the
 			// key is missing or holds another type.
 			archivo=bun.getInt("manual");
-			int[]hola = bun.getIntArray("imagenes");
 		}
 	
 	

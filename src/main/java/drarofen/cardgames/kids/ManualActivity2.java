@@ -23,7 +23,6 @@ public class ManualActivity2 extends Activity {
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		
 		// FragList2 loads its own content from this intent's extras in onActivityCreated.
-		FragList2 detalle = (FragList2)getFragmentManager().findFragmentById(R.id.fragmanual2);
 		Bundle bun =getIntent().getExtras();
 		String definitivoTitulo=obtenerTitulo(bun);
 		
@@ -143,14 +142,10 @@ public class ManualActivity2 extends Activity {
 	      case R.id.action_hep:
 	    	  // Both dialogs read the "manual" array from this activity's intent, so it must be
 	    	  // present and non-empty.
-	    	  Bundle b=getIntent().getExtras();
-	        MetodosActionBar mab=new MetodosActionBar(b,getFragmentManager());
-	        mab.actionBaraja();
+	        new MetodosActionBar(getIntent().getExtras(),getFragmentManager()).actionBaraja();
 	        break;
 	      case R.id.action_collection:
-	    	  Bundle b2=getIntent().getExtras();
-	    	  MetodosActionBar mab2 = new MetodosActionBar(b2,getFragmentManager());
-	    	  mab2.actionTurno();
+	    	  new MetodosActionBar(getIntent().getExtras(),getFragmentManager()).actionTurno();
 	    	  
 	    	  break;
 	      case android.R.id.home:

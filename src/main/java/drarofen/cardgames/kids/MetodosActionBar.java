@@ -24,8 +24,7 @@ public class MetodosActionBar {
   public void actionAyuda(){
     MyDialog dialog = new MyDialog();
 	Bundle bun2 = new Bundle();
-	int nada=bun.getInt("tipoBaraja");
-	bun2.putInt("tipoBaraja",nada);
+	bun2.putInt("tipoBaraja",bun.getInt("tipoBaraja"));
 	dialog.setArguments(bun2);
 	dialog.show(fm, "DialogTag");
 	
@@ -38,8 +37,7 @@ public class MetodosActionBar {
   public void actionTurno() {
 		MyDialog dialog = new MyDialog();
 			Bundle bun2 = new Bundle();
-			int turnojuego=bun.getIntArray("manual")[0];
-			bun2.putInt("tipoBaraja",turnojuego);
+			bun2.putInt("tipoBaraja",bun.getIntArray("manual")[0]);
 			bun2.putString("flag", MyDialog.FLAG_MYDIALOG_TURNO);
 		    dialog.setArguments(bun2);
 			dialog.show(fm, "DialogTag");
@@ -52,8 +50,7 @@ public class MetodosActionBar {
 	  		
 		MyDialog dialog = new MyDialog();
 		Bundle bun2 = new Bundle();
-		int barajajuego=bun.getIntArray("manual")[0];
-		bun2.putInt("tipoBaraja",barajajuego);
+		bun2.putInt("tipoBaraja",bun.getIntArray("manual")[0]);
 		bun2.putString("flag", MyDialog.FLAG_MYDIALOG_BARAJA);
 		dialog.setArguments(bun2);
 		dialog.show(fm, "DialogTag");

@@ -158,8 +158,6 @@ public class Nodo{
 
     public void setTodasLasImagenes(int[] imagenes)
     {
-        this.imagenes = null;
-
         // The caller's array is kept as is. Later changes by the caller do not show through
         // img0 to img3.
         this.imagenes = imagenes;
