@@ -30,7 +30,7 @@ public class FragList2 extends Fragment {
 	 * lists then show the latest texts.
 	 */
 	public static ArrayList<String> arrayString = new ArrayList<String>();
-	private static int[] IMAGENES=new int[4];
+	private static int[] imagenes=new int[4];
 	
 	JuegoListener listener;
 	
@@ -65,7 +65,7 @@ public class FragList2 extends Fragment {
 		if(bun!=null){
 			
 			// Entry i of this array goes with text i; getView indexes both by the same position.
-			IMAGENES = bun.getIntArray("imagenes");
+			imagenes = bun.getIntArray("imagenes");
 			
 			
 			//Abrimos el .txt para mostrarlo en pantalla
@@ -172,12 +172,12 @@ public class FragList2 extends Fragment {
                 if(position==0){
                 	holder.titulo.setText(arrayString.get(position));
                 	holder.titulo.setCompoundDrawablePadding(20);//espacio entre los drawa y los textos de arriba y abajo
-                	holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, IMAGENES[position], 0, 0);
+                	holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, imagenes[position], 0, 0);
                 }
                 else{
                 	holder.titulo.setText(arrayString.get(position));
                 	holder.titulo.setCompoundDrawablePadding(50);//espacio entre los drawa y los textos de arriba y abajo
-                    holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, IMAGENES[position]);
+                    holder.titulo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, imagenes[position]);
                 }
                 
                 return(item);
