@@ -12,10 +12,6 @@ public class Nodo{
     private int image;  //Imagen
     private int img0, img1, img2, img3;
     private int manual0, manual1, manual2, manual3;
-    /**
-     * This array is only set by setTodasLasImagenes.
-     */
-    private int[] imagenes;
 
 
     /**
@@ -158,12 +154,8 @@ public class Nodo{
 
     public void setTodasLasImagenes(int[] imagenes)
     {
-        // The caller's array is kept as is. Later changes by the caller do not show through
-        // img0 to img3.
-        this.imagenes = imagenes;
-
         // Any length other than four, fewer included, only logs. img0 to img3 then keep their old
-        // values, even though the array was stored above. A null array throws at length.
+        // values. A null array throws at length.
         if (imagenes.length!=4)
         {
             Log.e("ErrorNodo", "se han pasado demasiadas imagenes");
@@ -195,7 +187,7 @@ public class Nodo{
 
     public int[] getTodasLasImagenes()
     {
-        // A new array is built on each call from img0 to img3, not from the stored imagenes.
+        // A new array is built on each call from img0 to img3.
         return  new int[]{img0, img1, img2, img3};
     }
 }
